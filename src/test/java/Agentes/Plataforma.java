@@ -50,7 +50,7 @@ class Plataforma {
 	static final List<String> dialogos = Collections.synchronizedList(new ArrayList<String>());
 	/** Lo que se imprime por System.out y System.err. */
 	static final ByteArrayOutputStream consola = new ByteArrayOutputStream();
-	static AgentContainer contenedor;
+	private static AgentContainer contenedor;
 	private static Sonda prueba;
 
 	static synchronized void arrancar() throws Exception {
