@@ -29,9 +29,7 @@ public class MusicaTest {
 		esperarDialogo("Otra noche sin pillar me estoy haciendo viejo!!", 5);
 		assertEquals("copa_logo.jpg", imagen(MainAgent.interfaz.lblConsumicion2));
 		assertNull(MainAgent.interfaz.lblConsumicion3.getIcon());
-		for (int i = 0; i < 50 && MainAgent.interfaz.isVisible(); i++)
-			Thread.sleep(100);
-		assertFalse(MainAgent.interfaz.isVisible());
+		assertTrue(hasta(() -> !MainAgent.interfaz.isVisible(), 5));
 		assertFalse(consola.toString(), consola.toString().contains("Exception"));
 	}
 }

@@ -32,6 +32,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import javax.swing.ImageIcon;
 import javax.swing.JLabel;
@@ -91,19 +92,20 @@ class Plataforma {
 		prueba.enviar(destino, id);
 	}
 
-	static void esperarDialogo(String texto, int segundos) throws InterruptedException {
-		for (int i = 0; i < segundos * 10; i++) {
-			if (dialogos.contains(texto))
-				return;
+	/** Espera hasta que se cumpla la condicion o pasen los segundos; dice si se cumplio. */
+	static boolean hasta(BooleanSupplier condicion, int segundos) throws InterruptedException {
+		for (int i = 0; i < segundos * 10 && !condicion.getAsBoolean(); i++)
 			Thread.sleep(100);
-		}
-		fail("No se mostro \"" + texto + "\"; se mostro " + dialogos);
+		return condicion.getAsBoolean();
+	}
+
+	static void esperarDialogo(String texto, int segundos) throws InterruptedException {
+		if (!hasta(() -> dialogos.contains(texto), segundos))
+			fail("No se mostro \"" + texto + "\"; se mostro " + dialogos);
 	}
 
 	static void esperarImpreso(String texto, int segundos) throws InterruptedException {
-		for (int i = 0; i < segundos * 10 && !consola.toString().contains(texto); i++)
-			Thread.sleep(100);
-		assertTrue("No se imprimio \"" + texto + "\"", consola.toString().contains(texto));
+		assertTrue("No se imprimio \"" + texto + "\"", hasta(() -> consola.toString().contains(texto), segundos));
 	}
 
 	static int veces(String texto) {
@@ -112,9 +114,7 @@ class Plataforma {
 
 	/** Espera a que el sustituto de la tarjeta de sonido reciba sonido. */
 	static boolean sonido(int segundos) throws InterruptedException {
-		for (int i = 0; i < segundos * 10 && SONIDO.length() == 0; i++)
-			Thread.sleep(100);
-		return SONIDO.length() > 0;
+		return hasta(() -> SONIDO.length() > 0, segundos);
 	}
 
 	/** Nombres locales registrados en el DF como "saludoInvitado", ordenados. */
@@ -203,12 +203,11 @@ class Plataforma {
 		}
 
 		/** El siguiente mensaje recibido ha de llevar este id y venir de este emisor. */
-		ACLMessage esperar(String id, String emisor, int segundos) throws InterruptedException {
+		void esperar(String id, String emisor, int segundos) throws InterruptedException {
 			ACLMessage msg = recibidos.poll(segundos, TimeUnit.SECONDS);
 			assertNotNull("No llego \"" + id + "\" a " + getLocalName(), msg);
 			assertEquals(id, msg.getConversationId());
 			assertEquals(emisor, msg.getSender().getLocalName());
-			return msg;
 		}
 	}
 
@@ -222,9 +221,7 @@ class Plataforma {
 
 		public void write(int b) {
 			original.write(b);
-			synchronized (consola) {
-				consola.write(b);
-			}
+			consola.write(b);
 		}
 	}
 }
