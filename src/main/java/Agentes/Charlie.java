@@ -223,7 +223,7 @@ public class Charlie extends Agent{
 					catch(Exception e1)
 					{e1.printStackTrace();}
 					
-					// Stops only the song from "comienzaFiesta"; r2 is stopped in "adios5".
+					// Stops only the song from "comienzaFiesta"; r1 and r2 are stopped in "adios5".
 					try {
 						r.Stop();
 						} catch(Exception e)
@@ -338,6 +338,7 @@ public class Charlie extends Agent{
 						// If "cambiamusica" never arrived, r2 is null and the exception is caught
 						// and printed.
 						r2.Stop();
+						r1.Stop();
 						} catch(Exception e)
 					{e.printStackTrace();}
 					
