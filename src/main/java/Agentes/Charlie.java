@@ -94,7 +94,6 @@ public class Charlie extends Agent{
 					MainAgent.interfaz.changeImagen(img1);
 					
 					try {
-						Thread.currentThread();
 						// Sleeps block this agent's only thread. Messages that arrive meanwhile
 						// queue up and are handled in arrival order afterwards.
 						Thread.sleep (3000);
@@ -116,7 +115,6 @@ public class Charlie extends Agent{
 					}
 					MainAgent.interfaz.changeDialogo("que empiece la fiesta.");
 					try {
-						Thread.currentThread();
 						Thread.sleep (2000);
 					} catch (Exception e){}
 					// "cambiamusica" stops r. If it arrives before this branch has run, r is still
